@@ -1,0 +1,52 @@
+package fr.ralvira.lotiorus.commands;
+
+import org.bukkit.Bukkit;
+import org.bukkit.boss.BarColor;
+import org.bukkit.boss.BarStyle;
+import org.bukkit.boss.BossBar;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class AfficherPointDeVie implements CommandExecutor {
+    @Override
+    public boolean onCommand(CommandSender commandSender, Command command, String s, String[] arg) {
+        if (commandSender instanceof Player) {
+            if (arg.length == 0) {
+                return false;
+            }
+            commandSender.sendMessage(arg[0]);
+            afficherHp(commandSender, arg);
+            return true;
+        }
+        return false;
+    }
+
+    private boolean afficherHp(CommandSender commandSender, String[] args) {
+        BarColor barColor;
+        if (Bukkit.getPlayer(args[0]) == null) {
+            commandSender.sendMessage("Ce joueur n'existe pas.");
+            return false;
+        }
+
+        org.bukkit.entity.Player joueurCible = Bukkit.getPlayer(args[0]);
+        double pourcentageHP = (joueurCible.getHealth()) / joueurCible.getMaxHealth();
+
+        if (pourcentageHP > 0.5) {
+            barColor = BarColor.GREEN;
+        } else if (pourcentageHP > 0.2) {
+            barColor = BarColor.YELLOW;
+        } else {
+            barColor = BarColor.RED;
+        }
+
+        BossBar hpJoueur = Bukkit.createBossBar(args[0], barColor, BarStyle.SEGMENTED_20);
+
+        hpJoueur.setProgress(pourcentageHP);
+        hpJoueur.setVisible(true);
+        hpJoueur.addPlayer((Player) commandSender);
+
+        return true;
+    }
+}
