@@ -17,7 +17,6 @@ public class JoueurRejointEvenement implements Listener {
 
         // Grade and account are set up before the greetings go out.
         GradeManager.creerGrade( joueur );
-        GradeManager.creerGrade( joueur );
         Economy.creerCompte( joueur );
 
         joueur.sendMessage( ChatColor.GOLD + "Bienvenue sur le serveur " + joueur.getName() + " !" );
