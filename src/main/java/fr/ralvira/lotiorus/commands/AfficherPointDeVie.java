@@ -11,13 +11,13 @@ import org.bukkit.entity.Player;
 
 public class AfficherPointDeVie implements CommandExecutor {
     @Override
-    public boolean onCommand(CommandSender commandSender, Command command, String s, String[] arg) {
+    public boolean onCommand(CommandSender commandSender, Command command, String label, String[] args) {
         if (commandSender instanceof Player) {
-            if (arg.length == 0) {
+            if (args.length == 0) {
                 return false;
             }
-            commandSender.sendMessage(arg[0]);
-            afficherHp(commandSender, arg);
+            commandSender.sendMessage(args[0]);
+            afficherHp(commandSender, args);
             return true;
         }
         return false;
@@ -30,8 +30,8 @@ public class AfficherPointDeVie implements CommandExecutor {
             return false;
         }
 
-        org.bukkit.entity.Player joueurCible = Bukkit.getPlayer(args[0]);
-        double pourcentageHP = (joueurCible.getHealth()) / joueurCible.getMaxHealth();
+        Player joueurCible = Bukkit.getPlayer(args[0]);
+        double pourcentageHP = joueurCible.getHealth() / joueurCible.getMaxHealth();
 
         if (pourcentageHP > 0.5) {
             barColor = BarColor.GREEN;
