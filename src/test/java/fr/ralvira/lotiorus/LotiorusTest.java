@@ -9,6 +9,9 @@ import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
 
+import fr.ralvira.lotiorus.grade.Grade;
+import fr.ralvira.lotiorus.grade.GradeManager;
+
 import org.bukkit.Bukkit;
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
@@ -88,14 +91,15 @@ class LotiorusTest {
                         + "[Alice] Ce joueur n'est pas connecté.\n" + usage
                         + "[Alice] Le montant doit être un nombre.\n" + usage
                         + "[Alice] Le montant doit être supérieur à 0.\n" + usage
+                        + "[Alice] Le montant doit être supérieur à 0.\n" + usage
                         + "[Alice] Vous n'avez pas assez d'argent.\n" + usage,
-                taper("Alice /pay Bob", "Alice /pay Zoe 5", "Alice /pay Bob abc", "Alice /pay Bob 0", "Alice /pay Bob 100.5"));
+                taper("Alice /pay Bob", "Alice /pay Zoe 5", "Alice /pay Bob abc", "Alice /pay Bob 0", "Alice /pay Bob NaN", "Alice /pay Bob 100.5"));
         assertSoldes("100.0", "100.0");
     }
 
     @Test
     void ecoGivesTakesAndSetsForAnOpAdministrateurAndTheConsole() throws Exception {
-        taper("join Alice", "join Bob", "Alice /grade ADMINISTRATEUR", "op Alice");
+        taper("join Alice", "join Bob", "op Alice", "Alice /grade ADMINISTRATEUR");
         assertEquals("[Alice] Vous avez donné 5.0 € à Bob\n[Alice] Vous avez retiré 20.0 € à Bob\n",
                 taper("Alice /eco give Bob 5", "Alice /eco take Bob 20"));
         assertSoldes("100.0", "85.0");
@@ -105,7 +109,8 @@ class LotiorusTest {
 
     @Test
     void ecoRefusesWhoLacksTheGradeOrOp() throws Exception {
-        taper("join Alice", "join Bob", "op Alice", "Bob /grade administrateur");
+        taper("join Alice", "join Bob", "op Alice");
+        GradeManager.setGrade(Bukkit.getPlayer("Bob"), Grade.ADMINISTRATEUR);
         assertEquals("[Alice] §cVous n'avez pas accès à cette commande.\n[Bob] Vous n'avez pas la permission.\n",
                 taper("Alice /eco give Alice 5", "Bob /eco give Bob 5"));
         assertSoldes("100.0", "100.0");
@@ -115,13 +120,13 @@ class LotiorusTest {
     void ecoAnswersBadArguments() throws Exception {
         taper("join Bob");
         assertEquals("[Console] /eco <give|take|set> <joueur> <montant>\n[Console] Ce joueur n'est pas connecté.\n"
-                        + "[Console] Le montant doit être un nombre.\n[Console] Commande inconnue.\n",
-                taper("/eco give Bob", "/eco give Zoe 5", "/eco give Bob cinq", "/eco pay Bob 5"));
+                        + "[Console] Le montant doit être un nombre.\n[Console] Le montant doit être un nombre.\n[Console] Commande inconnue.\n",
+                taper("/eco give Bob", "/eco give Zoe 5", "/eco give Bob cinq", "/eco give Bob NaN", "/eco pay Bob 5"));
     }
 
     @Test
     void gradeShowsSetsAndRefreshesTheNames() throws Exception {
-        taper("join Alice");
+        taper("join Alice", "op Alice");
         assertEquals("[Alice] Votre grade : MEMBRE\n[Alice] Votre grade est maintenant : VIP\n",
                 taper("Alice /grade", "Alice /grade vip"));
         Player alice = Bukkit.getPlayer("Alice");
@@ -131,17 +136,19 @@ class LotiorusTest {
     }
 
     @Test
-    void gradeRefusesAnUnknownGrade() throws Exception {
-        taper("join Alice", "Alice /grade vip");
-        assertEquals("[Alice] Ce grade n'existe pas.\n[Alice] Votre grade : VIP\n", taper("Alice /grade chef", "Alice /grade"));
+    void gradeRefusesAnUnknownGradeAndANonOp() throws Exception {
+        taper("join Alice", "join Bob", "op Alice", "Alice /grade vip");
+        assertEquals("[Alice] Ce grade n'existe pas.\n[Alice] Votre grade : VIP\n"
+                        + "[Bob] Vous n'avez pas la permission.\n[Bob] Votre grade : MEMBRE\n",
+                taper("Alice /grade chef", "Alice /grade", "Bob /grade FONDATEUR", "Bob /grade"));
     }
 
     @Test
     void hpShowsABarColouredByHealth() throws Exception {
         taper("join Alice", "join Bob");
         assertEquals("[Alice] Bob\n[Alice] [boss bar] Bob GREEN SEGMENTED_20 1.0\n"
-                        + "[Alice] Bob\n[Alice] [boss bar] Bob YELLOW SEGMENTED_20 0.4\n"
-                        + "[Alice] Bob\n[Alice] [boss bar] Bob RED SEGMENTED_20 0.1\n",
+                        + "[Alice] Bob\n[Alice] [boss bar removed] Bob\n[Alice] [boss bar] Bob YELLOW SEGMENTED_20 0.4\n"
+                        + "[Alice] Bob\n[Alice] [boss bar removed] Bob\n[Alice] [boss bar] Bob RED SEGMENTED_20 0.1\n",
                 taper("Alice /hp Bob", "health Bob 8", "Alice /hp Bob", "health Bob 2", "Alice /hp Bob"));
     }
 
@@ -175,7 +182,7 @@ class LotiorusTest {
 
     @Test
     void aRestartFindsTheBalancesAndGradesAsLeft() throws Exception {
-        taper("join Alice", "join Bob", "Alice /pay Bob 30", "Alice /grade vip", "quit Alice");
+        taper("join Alice", "join Bob", "op Alice", "Alice /pay Bob 30", "Alice /grade vip", "quit Alice");
         Files.delete(fichier("economy.yml").toPath());
         serveur.stop();
         demarrer();

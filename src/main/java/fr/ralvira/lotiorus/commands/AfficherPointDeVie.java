@@ -1,5 +1,9 @@
 package fr.ralvira.lotiorus.commands;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
 import org.bukkit.Bukkit;
 import org.bukkit.boss.BarColor;
 import org.bukkit.boss.BarStyle;
@@ -10,6 +14,10 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 public class AfficherPointDeVie implements CommandExecutor {
+
+    // One bar per viewer: a new /hp replaces the bar shown before.
+    private final Map<UUID, BossBar> barres = new HashMap<>();
+
     @Override
     public boolean onCommand(CommandSender commandSender, Command command, String label, String[] args) {
         if (commandSender instanceof Player) {
@@ -42,6 +50,10 @@ public class AfficherPointDeVie implements CommandExecutor {
         }
 
         BossBar hpJoueur = Bukkit.createBossBar(args[0], barColor, BarStyle.SEGMENTED_20);
+        BossBar ancienne = barres.put(((Player) commandSender).getUniqueId(), hpJoueur);
+        if (ancienne != null) {
+            ancienne.removeAll();
+        }
 
         hpJoueur.setProgress(pourcentageHP);
         hpJoueur.setVisible(true);

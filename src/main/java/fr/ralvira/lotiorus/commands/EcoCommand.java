@@ -48,6 +48,11 @@ public class EcoCommand implements CommandExecutor {
             return true;
         }
 
+        if (Double.isNaN(montant)) {
+            sender.sendMessage("Le montant doit être un nombre.");
+            return true;
+        }
+
         switch (args[0].toLowerCase()) {
 
             case "give": {
@@ -61,7 +66,10 @@ public class EcoCommand implements CommandExecutor {
 
             case "take": {
 
-                Economy.retirerArgent(cible, montant);
+                if (!Economy.retirerArgent(cible, montant)) {
+                    sender.sendMessage(cible.getName() + " n'a pas assez d'argent.");
+                    break;
+                }
                 sender.sendMessage(
                         "Vous avez retiré " + montant + " € à " + cible.getName()
                 );

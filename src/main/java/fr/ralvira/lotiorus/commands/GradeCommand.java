@@ -26,6 +26,11 @@ public class GradeCommand implements CommandExecutor {
                 return true;
             }
 
+            if (!joueur.isOp()) {
+                joueur.sendMessage("Vous n'avez pas la permission.");
+                return true;
+            }
+
             try {
 
                 Grade grade = Grade.valueOf(args[0].toUpperCase());

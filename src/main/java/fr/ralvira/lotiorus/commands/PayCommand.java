@@ -33,7 +33,7 @@ public class PayCommand implements CommandExecutor {
                 return false;
             }
 
-            if (montant <= 0) {
+            if (!(montant > 0)) {
                 joueur.sendMessage("Le montant doit être supérieur à 0.");
                 return false;
             }
