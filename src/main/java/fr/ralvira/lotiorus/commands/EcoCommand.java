@@ -42,13 +42,9 @@ public class EcoCommand implements CommandExecutor {
 
         try {
             montant = Double.parseDouble(args[2]);
+            if (Double.isNaN(montant)) throw new NumberFormatException();
         } catch (NumberFormatException e) {
 
-            sender.sendMessage("Le montant doit être un nombre.");
-            return true;
-        }
-
-        if (Double.isNaN(montant)) {
             sender.sendMessage("Le montant doit être un nombre.");
             return true;
         }
